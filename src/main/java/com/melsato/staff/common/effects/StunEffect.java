@@ -23,4 +23,10 @@ public class StunEffect extends MobEffect {
             mob.m_21557_(true);
         }
     }
+
+    // 每个刻都应用效果：宿主只在此方法返回 true 的刻调用 m_6742_。
+    @Override
+    public boolean m_6584_(int duration, int amplifier) {
+        return true;
+    }
 }

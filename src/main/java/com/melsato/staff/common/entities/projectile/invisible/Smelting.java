@@ -5,7 +5,9 @@ import com.melsato.staff.utils.StaffSpecialUtils;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.crafting.AbstractCookingRecipe;
@@ -32,15 +34,16 @@ public class Smelting extends AbstractInvisibleProjectile {
     @Override
     public void m_7380_(CompoundTag compound) {
         super.m_7380_(compound);
-        // Saved as toString() text and resolved on load by m_44119_, so the type must be findable
-        // by that text.
+        // Saved as toString() text and looked up on load in the recipe type registry, so the type
+        // must be registered under that text.
         compound.m_128359_("RecipeType", this.recipeType.toString());
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void m_7378_(CompoundTag compound) {
         super.m_7378_(compound);
-        this.recipeType = RecipeType.m_44119_(compound.m_128461_("RecipeType"));
+        this.recipeType = (RecipeType<? extends AbstractCookingRecipe>) BuiltInRegistries.f_256990_.m_7745_(new ResourceLocation(compound.m_128461_("RecipeType")));
     }
 
     @Override

@@ -1,0 +1,10 @@
+// Stand-in, not the game.
+package net.minecraft.core;
+
+import java.util.Optional;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface HolderGetter<T> {
+    Optional<T> get(ResourceLocation id);
+}

@@ -1,0 +1,6 @@
+// Stand-in, not the game.
+package net.minecraft.core.particles;
+
+public class DustParticleOptions implements ParticleOptions {
+    public static final DustParticleOptions f_123656_ = new DustParticleOptions();
+}

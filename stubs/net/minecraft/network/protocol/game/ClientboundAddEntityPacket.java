@@ -1,0 +1,9 @@
+// Stand-in, not the game: the stand-in has no client to send it to.
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.world.entity.Entity;
+
+public class ClientboundAddEntityPacket implements Packet<ClientGamePacketListener> {
+    public ClientboundAddEntityPacket(Entity entity, int data) { }
+}

@@ -1,0 +1,6 @@
+// Stand-in, not the game.
+package net.minecraft.sounds;
+
+public final class SoundEvents {
+    public static final SoundEvent f_11837_ = new SoundEvent();
+}

@@ -1,0 +1,6 @@
+// Stand-in, not the game.
+package net.minecraft.world.level.gameevent;
+
+public class GameEvent {
+    public static final GameEvent f_157776_ = new GameEvent();
+}
