@@ -1,8 +1,7 @@
 // Stand-in, not the game: immutable, so withinManhattan hands out no shared cursor.
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.util.Mth;
 

@@ -1,8 +1,7 @@
 // Stand-in, not the game.
 package net.minecraft.core;
 
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 
 import net.minecraft.util.RandomSource;
 

@@ -9,8 +9,7 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.core.HolderGetter;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class NbtUtils {

@@ -1,8 +1,7 @@
 // Stand-in, not the game.
 package net.minecraft.tags;
 
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 
 public final class BlockTags {
     public static final TagKey<Block> f_13047_ = new TagKey<>("ice", Blocks.f_50126_, Blocks.f_50354_, Blocks.f_50568_);

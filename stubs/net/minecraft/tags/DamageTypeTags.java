@@ -1,8 +1,7 @@
 // Stand-in, not the game.
 package net.minecraft.tags;
 
-import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.damagesource.*;
 
 public final class DamageTypeTags {
     public static final TagKey<DamageType> f_268738_ = new TagKey<>("bypasses_invulnerability", DamageTypes.OUT_OF_WORLD, DamageTypes.GENERIC_KILL);

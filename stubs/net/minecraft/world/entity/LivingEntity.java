@@ -1,16 +1,13 @@
 // Stand-in, not the game.
 package net.minecraft.world.entity;
 
-import java.util.EnumMap;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -38,6 +35,9 @@ public abstract class LivingEntity extends Entity {
         if (f_19802_ > 0) { f_19802_--; }
         effects.values().removeIf(effect -> !effect.tick(this));
     }
+
+    @Override
+    public boolean m_6087_() { return !m_213877_(); }
 
     public float m_21223_() { return health; }
 

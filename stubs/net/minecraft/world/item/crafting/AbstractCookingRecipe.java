@@ -3,8 +3,7 @@ package net.minecraft.world.item.crafting;
 
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.world.Container;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 public abstract class AbstractCookingRecipe {

@@ -4,8 +4,7 @@ package net.minecraft.world.level.block;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 
 public final class Blocks {
@@ -28,8 +27,8 @@ public final class Blocks {
     public static final Block f_50619_ = register("smoker");
     public static final Block f_50033_ = register("cobweb", new Block(Properties.m_284310_().m_60910_()));
     public static final Block f_50316_ = register("player_head", new PlayerHeadBlock(Properties.m_284310_()));
-    public static final Block f_50746_ = register("oak_sapling", new SaplingBlock(Properties.m_284310_().m_60910_()));
-    public static final Block OAK_LOG = register("oak_log");
+    public static final Block f_50440_ = register("grass_block", new GrassBlock(Properties.m_284310_()));
+    public static final Block GRASS = register("grass", new Block(Properties.m_284310_().m_60910_()));
     public static final Block f_50037_ = register("seagrass", new Block(Properties.m_284310_().m_60910_()));
 
     private static Block register(String name) { return register(name, new Block(Properties.m_284310_())); }

@@ -1,8 +1,7 @@
 // Stand-in, not the game: each tick it ticks every goal that can run, by priority.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 
 public class GoalSelector {
     private final Map<Integer, Goal> goals = new TreeMap<>();
