@@ -1,4 +1,4 @@
-// Stand-in, not the game.
+// Stand-in.
 package net.minecraft;
 
 public @interface MethodsReturnNonnullByDefault {

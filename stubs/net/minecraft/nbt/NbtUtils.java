@@ -1,9 +1,7 @@
-// Stand-in, not the game: block states as {Name}, game profiles as {Name, Id}.
+// Stand-in: block states as {Name}, game profiles as {Name, Id}.
 package net.minecraft.nbt;
 
 import java.util.UUID;
-
-import javax.annotation.Nullable;
 
 import com.mojang.authlib.GameProfile;
 
@@ -18,13 +16,10 @@ public final class NbtUtils {
         tag.m_128359_("Name", state.toString());
         return tag;
     }
-
     public static BlockState m_247651_(HolderGetter<Block> blocks, CompoundTag tag) {
         Block block = tag.m_128425_("Name", 8) ? blocks.get(new ResourceLocation(tag.m_128461_("Name"))).orElse(Blocks.f_50016_) : Blocks.f_50016_;
         return block.m_49966_();
     }
-
-    @Nullable
     public static GameProfile m_129228_(CompoundTag tag) {
         try {
             String name = tag.m_128425_("Name", 8) ? tag.m_128461_("Name") : null;
@@ -32,7 +27,6 @@ public final class NbtUtils {
             return new GameProfile(id, name);
         } catch (IllegalArgumentException e) { return null; }
     }
-
     public static CompoundTag m_129230_(CompoundTag tag, GameProfile profile) {
         if (profile.getName() != null) { tag.m_128359_("Name", profile.getName()); }
         if (profile.getId() != null) { tag.m_128359_("Id", profile.getId().toString()); }

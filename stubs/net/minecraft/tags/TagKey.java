@@ -1,4 +1,4 @@
-// Stand-in, not the game: it also holds the tag's members, which the stand-in's tag classes give it.
+// Stand-in: it also holds the tag's members, which the stand-in's tag classes give it.
 package net.minecraft.tags;
 
 import java.util.Set;
@@ -8,11 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 public final class TagKey<T> {
     private final ResourceLocation location;
     private final Set<Object> members;
-
-    public TagKey(String name, Object... members) {
-        this.location = new ResourceLocation(name);
-        this.members = Set.of(members);
-    }
-
+    public TagKey(String name, Object... members) { this.location = new ResourceLocation(name); this.members = Set.of(members); }
     public boolean contains(Object value) { return members.contains(value); }
 }

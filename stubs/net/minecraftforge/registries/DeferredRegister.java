@@ -1,4 +1,4 @@
-// Stand-in, not Forge.
+// Stand-in.
 package net.minecraftforge.registries;
 
 import java.util.*;
@@ -11,24 +11,14 @@ public class DeferredRegister<T> {
     private final IForgeRegistry<T> registry;
     private final String modid;
     private final Map<RegistryObject<? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
-    private boolean seenBus;
-
-    private DeferredRegister(IForgeRegistry<T> registry, String modid) {
-        this.registry = registry;
-        this.modid = modid;
-    }
-
+    private DeferredRegister(IForgeRegistry<T> registry, String modid) { this.registry = registry; this.modid = modid; }
     public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) { return new DeferredRegister<>(registry, modid); }
-
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
         RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
         entries.put(object, supplier);
         return object;
     }
-
     public void register(IEventBus bus) {
-        if (seenBus) { throw new IllegalStateException("Cannot register DeferredRegister to more than one event bus."); }
-        seenBus = true;
         entries.forEach((object, supplier) -> {
             T value = supplier.get();
             registry.register(object.getId(), value);

@@ -1,4 +1,4 @@
-// Stand-in, not Forge.
+// Stand-in.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.Registry;

@@ -1,27 +1,18 @@
-// Stand-in, not Forge.
+// Stand-in.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.resources.ResourceLocation;
 
 public final class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation name;
-    @Nullable
     private T value;
-
     RegistryObject(ResourceLocation name) { this.name = name; }
-
-    @Override
     public T get() {
         if (value == null) { throw new NullPointerException("Registry Object not present: " + name); }
         return value;
     }
-
     public ResourceLocation getId() { return name; }
-
-    @SuppressWarnings("unchecked")
     void bind(Object value) { this.value = (T) value; }
 }

@@ -1,4 +1,4 @@
-// Stand-in, not the game.
+// Stand-in.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

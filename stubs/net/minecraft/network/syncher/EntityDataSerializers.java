@@ -1,4 +1,4 @@
-// Stand-in, not the game.
+// Stand-in.
 package net.minecraft.network.syncher;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in, not the game. It holds by hand what the mod's PlayerMixin adds to every player
+// Stand-in. It holds by hand what the mod's PlayerMixin adds to every player
 // (IHasCobwebHookEntity and its one field), since the stand-in host applies no mixins.
 package net.minecraft.server.level;
 
@@ -9,12 +9,7 @@ import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player implements IHasCobwebHookEntity {
     private CobwebHook cobwebHook;
-
     public ServerPlayer(ServerLevel level) { super(level); }
-
-    @Override
     public CobwebHook getCobwebHook() { return cobwebHook; }
-
-    @Override
     public void setCobwebHook(CobwebHook hook) { this.cobwebHook = hook; }
 }

@@ -1,4 +1,4 @@
-// Stand-in, not the game.
+// Stand-in.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.registries.Registries;
@@ -10,7 +10,5 @@ public final class DamageTypes {
     public static final ResourceKey<DamageType> MAGIC = key("magic");
     public static final ResourceKey<DamageType> PLAYER_ATTACK = key("player_attack");
     public static final ResourceKey<DamageType> OUT_OF_WORLD = key("out_of_world");
-    public static final ResourceKey<DamageType> GENERIC_KILL = key("generic_kill");
-
     private static ResourceKey<DamageType> key(String name) { return ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation(name)); }
 }

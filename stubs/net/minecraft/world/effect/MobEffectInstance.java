@@ -1,4 +1,4 @@
-// Stand-in, not the game.
+// Stand-in.
 package net.minecraft.world.effect;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -7,15 +7,12 @@ public class MobEffectInstance {
     private final MobEffect effect;
     private final int amplifier;
     private int duration;
-
     public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
         this.effect = effect;
         this.duration = duration;
         this.amplifier = amplifier;
     }
-
     public MobEffect m_19544_() { return effect; }
-
     /** Applies the effect if this tick is one of its duration ticks, counts down, and says whether it lasts on. */
     public boolean tick(LivingEntity entity) {
         if (duration > 0) {

@@ -1,7 +1,5 @@
-// Stand-in, not the game.
+// Stand-in.
 package net.minecraft.world.level;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -10,9 +8,6 @@ import net.minecraft.world.level.material.FluidState;
 
 public interface BlockGetter {
     BlockState m_8055_(BlockPos pos);
-
     FluidState m_6425_(BlockPos pos);
-
-    @Nullable
     BlockEntity m_7702_(BlockPos pos);
 }

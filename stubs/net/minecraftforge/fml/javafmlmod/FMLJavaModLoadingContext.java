@@ -1,4 +1,4 @@
-// Stand-in, not Forge.
+// Stand-in.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -6,8 +6,6 @@ import net.minecraftforge.eventbus.api.IEventBus;
 public class FMLJavaModLoadingContext {
     private static final FMLJavaModLoadingContext CONTEXT = new FMLJavaModLoadingContext();
     private final IEventBus modEventBus = new IEventBus() {};
-
     public static FMLJavaModLoadingContext get() { return CONTEXT; }
-
     public IEventBus getModEventBus() { return modEventBus; }
 }

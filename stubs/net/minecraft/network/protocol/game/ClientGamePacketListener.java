@@ -1,4 +1,4 @@
-// Stand-in, not the game.
+// Stand-in.
 package net.minecraft.network.protocol.game;
 
 public interface ClientGamePacketListener {

@@ -1,7 +1,5 @@
-// Stand-in, not the game.
+// Stand-in.
 package net.minecraft.world.item.context;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.core.*;
 import net.minecraft.world.InteractionHand;
@@ -14,23 +12,14 @@ public class UseOnContext {
     private final Player player;
     private final InteractionHand hand;
     private final BlockHitResult hitResult;
-
     public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
         this.player = player;
         this.hand = hand;
         this.hitResult = hitResult;
     }
-
-    @Nullable
     public Player m_43723_() { return player; }
-
-    public InteractionHand m_43724_() { return hand; }
-
     public ItemStack m_43722_() { return player.m_21120_(hand); }
-
     public Level m_43725_() { return player.m_9236_(); }
-
     public BlockPos m_8083_() { return hitResult.m_82425_(); }
-
     public Direction m_43719_() { return hitResult.m_82434_(); }
 }

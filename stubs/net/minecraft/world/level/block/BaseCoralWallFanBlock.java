@@ -1,11 +1,9 @@
-// Stand-in, not the game.
+// Stand-in: the stand-in has no coral, only its facing property.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.properties.DirectionProperty;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.state.properties.Property;
 
-public class BaseCoralWallFanBlock extends Block {
-    public static final DirectionProperty f_49192_ = new DirectionProperty("facing");
-
-    public BaseCoralWallFanBlock(BlockBehaviour.Properties properties) { super(properties); }
+public class BaseCoralWallFanBlock {
+    public static final Property<Direction> f_49192_ = new Property<>("facing");
 }

@@ -1,4 +1,4 @@
-// Stand-in, not the game.
+// Stand-in.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -8,15 +8,9 @@ import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
     private final BlockState defaultState = new BlockState(this);
-
     public Block(BlockBehaviour.Properties properties) { super(properties); }
-
     public BlockState m_49966_() { return defaultState; }
-
-    @Override
     public Item m_5456_() { return BuiltInRegistries.f_257033_.m_7745_(BuiltInRegistries.f_256975_.m_7981_(this)); }
-
-    @Override
     public String toString() {
         return "Block{" + BuiltInRegistries.f_256975_.m_7981_(this) + "}";
     }

@@ -1,4 +1,4 @@
-// Stand-in, not the game.
+// Stand-in.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Registry;
@@ -16,8 +16,6 @@ public final class Blocks {
     public static final Block f_50058_ = register("glass");
     public static final Block f_50080_ = register("obsidian");
     public static final Block f_50126_ = register("ice");
-    public static final Block f_50354_ = register("packed_ice");
-    public static final Block f_50568_ = register("blue_ice");
     public static final Block f_50077_ = register("tnt");
     public static final Block f_50453_ = register("bone_block");
     public static final Block f_50330_ = register("redstone_block");
@@ -30,9 +28,9 @@ public final class Blocks {
     public static final Block f_50440_ = register("grass_block", new GrassBlock(Properties.m_284310_()));
     public static final Block GRASS = register("grass", new Block(Properties.m_284310_().m_60910_()));
     public static final Block f_50037_ = register("seagrass", new Block(Properties.m_284310_().m_60910_()));
-
+    /** Registers the game's blocks before anything looks one up. */
+    public static void bootstrap() { }
     private static Block register(String name) { return register(name, new Block(Properties.m_284310_())); }
-
     private static Block register(String name, Block block) {
         ResourceLocation id = new ResourceLocation(name);
         Registry.register(BuiltInRegistries.f_257033_, id, new BlockItem(block, new Item.Properties()));

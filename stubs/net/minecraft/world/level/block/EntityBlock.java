@@ -1,7 +1,5 @@
-// Stand-in, not the game.
+// Stand-in.
 package net.minecraft.world.level.block;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
@@ -9,9 +7,6 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface EntityBlock {
-    @Nullable
     BlockEntity m_142194_(BlockPos pos, BlockState state);
-
-    @Nullable
     default <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) { return null; }
 }

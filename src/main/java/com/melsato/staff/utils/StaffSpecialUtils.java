@@ -21,14 +21,12 @@ public class StaffSpecialUtils {
 
     private static final int ENCHANTMENT_LEVEL = 30;
 
-    // 给该位置及相邻方块中的掉落物随机附魔
     public static void setItemEntityInRandomEnchantment(Level level, BlockPos pos) {
         for (ItemEntity itemEntity : itemEntitiesAround(level, pos)) {
             itemEntity.m_32045_(EnchantmentHelper.m_220292_(level.f_46441_, itemEntity.m_32055_(), ENCHANTMENT_LEVEL, false));
         }
     }
 
-    // 给生物每个非空装备栏的物品随机附魔
     public static void setEquipmentInRandomEnchantment(LivingEntity entity) {
         for (EquipmentSlot slot : EquipmentSlot.values()) {
             ItemStack stack = entity.m_6844_(slot);
@@ -38,10 +36,7 @@ public class StaffSpecialUtils {
         }
     }
 
-    /**
-     * Item entities at and next to pos become their cooking result, count kept; with none there, the block itself
-     * becomes the block of its result. Without a recipe nothing changes.
-     */
+    // 烧炼该位置及相邻方块中的掉落物；没有掉落物时烧炼方块本身
     public static void smeltingItemOrBlock(RecipeType<? extends AbstractCookingRecipe> recipeType, BlockPos pos, Level level) {
         List<ItemEntity> itemEntities = itemEntitiesAround(level, pos);
         for (ItemEntity itemEntity : itemEntities) {

@@ -18,9 +18,7 @@ public class StaffUniversalUtils {
         staff.m_41784_().m_128365_(CORE_BLOCK_TAG, NbtUtils.m_129202_(state));
     }
 
-    /**
-     * Any stack that is not a staff or holds no core block reads as air.
-     */
+    // 不是法杖或没有核心方块的物品读作空气
     public static BlockState getCoreBlockState(ItemStack stack) {
         CompoundTag coreTag = stack.m_41737_(CORE_BLOCK_TAG);
         if (coreTag == null || !stack.m_150930_(ModItems.STAFF.get())) {

@@ -40,7 +40,6 @@ public class StaffItem extends Item {
         Vec3 look = player.m_20154_();
         Entity shot;
         if (core.m_60713_(Blocks.f_50033_)) {
-            // 已有蛛网钩时，再次使用收回它
             CobwebHook hook = player instanceof IHasCobwebHookEntity owner ? owner.getCobwebHook() : null;
             if (hook != null) {
                 if (!level.f_46443_) {
@@ -70,7 +69,6 @@ public class StaffItem extends Item {
         } else {
             return InteractionResultHolder.m_19098_(staff);
         }
-        // 弹射物从玩家眼睛处出发
         if (!(shot instanceof CobwebHook) && !(shot instanceof StaffTnt)) {
             shot.m_6034_(player.m_20185_(), player.m_20188_(), player.m_20189_());
         }

@@ -1,11 +1,8 @@
-// Stand-in, not the game.
+// Stand-in.
 package net.minecraft.world.level.block.state.properties;
 
-public abstract class Property<T extends Comparable<T>> {
+public class Property<T extends Comparable<T>> {
     private final String name;
-
-    protected Property(String name) { this.name = name; }
-
-    @Override
+    public Property(String name) { this.name = name; }
     public String toString() { return name; }
 }

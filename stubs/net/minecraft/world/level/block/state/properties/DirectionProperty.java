@@ -1,8 +1,0 @@
-// Stand-in, not the game.
-package net.minecraft.world.level.block.state.properties;
-
-import net.minecraft.core.Direction;
-
-public class DirectionProperty extends Property<Direction> {
-    public DirectionProperty(String name) { super(name); }
-}
