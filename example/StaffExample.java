@@ -17,7 +17,7 @@ import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
 
-/* The host's part: a player on a stone floor uses a staff with the given core at a 3x3x3 cube of the target block. */
+/* The host's part: a player uses a staff at a 3x3x3 cube of the target block on a stone floor. */
 public class StaffExample {
 
     public static void main(String[] args) {
@@ -37,10 +37,11 @@ public class StaffExample {
             }
         }
         ServerPlayer player = new ServerPlayer(level);
-        // looks from the eye, 1.62 up, at the floor under the middle of the cube
+        // looks at the floor under the middle of the cube
         player.m_7678_(0.5, 0, 0, 0, (float) Math.toDegrees(Math.atan2(1.62, 5.5)));
-        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.STAFF.get()));
-        StaffUniversalUtils.setNormalBlockForStaff(player.m_21120_(InteractionHand.MAIN_HAND), core.m_49966_());
+        ItemStack staff = new ItemStack(ModItems.STAFF.get());
+        StaffUniversalUtils.setNormalBlockForStaff(staff, core.m_49966_());
+        player.m_21008_(InteractionHand.MAIN_HAND, staff);
         System.out.println("use: " + ModItems.STAFF.get().m_7203_(level, player, InteractionHand.MAIN_HAND).getResult());
         List<Entity> shots = List.copyOf(level.getEntities());
         for (int tick = 0; tick < 60 && shots.stream().anyMatch(shot -> !shot.m_213877_()); tick++) {

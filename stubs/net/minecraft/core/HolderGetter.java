@@ -6,5 +6,5 @@ import java.util.Optional;
 import net.minecraft.resources.ResourceLocation;
 
 public interface HolderGetter<T> {
-    Optional<T> get(ResourceLocation id);
+  Optional<T> get(ResourceLocation id);
 }

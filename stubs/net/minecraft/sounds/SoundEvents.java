@@ -2,5 +2,5 @@
 package net.minecraft.sounds;
 
 public final class SoundEvents {
-    public static final SoundEvent f_11837_ = new SoundEvent();
+  public static final SoundEvent f_11837_ = new SoundEvent();
 }

@@ -2,7 +2,7 @@
 package net.minecraft.util;
 
 public final class Mth {
-    public static int m_14107_(double value) { return (int) Math.floor(value); }
-    public static int m_14167_(float value) { return (int) Math.ceil(value); }
-    public static float m_14179_(float delta, float start, float end) { return start + delta * (end - start); }
+  public static int m_14107_(double value) { return (int) Math.floor(value); }
+  public static int m_14167_(float value) { return (int) Math.ceil(value); }
+  public static float m_14179_(float delta, float start, float end) { return start + delta * (end - start); }
 }

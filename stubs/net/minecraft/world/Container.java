@@ -4,5 +4,5 @@ package net.minecraft.world;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
-    ItemStack getItem(int slot);
+  ItemStack getItem(int slot);
 }

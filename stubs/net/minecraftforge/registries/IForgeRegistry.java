@@ -4,5 +4,5 @@ package net.minecraftforge.registries;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IForgeRegistry<V> {
-    void register(ResourceLocation key, V value);
+  void register(ResourceLocation key, V value);
 }

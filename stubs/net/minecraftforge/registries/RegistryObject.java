@@ -6,13 +6,13 @@ import java.util.function.Supplier;
 import net.minecraft.resources.ResourceLocation;
 
 public final class RegistryObject<T> implements Supplier<T> {
-    private final ResourceLocation name;
-    private T value;
-    RegistryObject(ResourceLocation name) { this.name = name; }
-    public T get() {
-        if (value == null) { throw new NullPointerException("Registry Object not present: " + name); }
-        return value;
-    }
-    public ResourceLocation getId() { return name; }
-    void bind(Object value) { this.value = (T) value; }
+  private final ResourceLocation name;
+  private T value;
+  RegistryObject(ResourceLocation name) { this.name = name; }
+  public T get() {
+    if (value == null) { throw new NullPointerException("Registry Object not present: " + name); }
+    return value;
+  }
+  public ResourceLocation getId() { return name; }
+  void bind(Object value) { this.value = (T) value; }
 }

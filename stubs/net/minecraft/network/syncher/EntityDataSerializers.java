@@ -5,9 +5,9 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class EntityDataSerializers {
-    public static final EntityDataSerializer<Integer> f_135028_ = new EntityDataSerializer<>() {};
-    public static final EntityDataSerializer<Float> f_135029_ = new EntityDataSerializer<>() {};
-    public static final EntityDataSerializer<ItemStack> f_135033_ = new EntityDataSerializer<>() {};
-    public static final EntityDataSerializer<BlockState> f_135034_ = new EntityDataSerializer<>() {};
-    public static final EntityDataSerializer<Boolean> f_135035_ = new EntityDataSerializer<>() {};
+  public static final EntityDataSerializer<Integer> f_135028_ = new EntityDataSerializer<>() {};
+  public static final EntityDataSerializer<Float> f_135029_ = new EntityDataSerializer<>() {};
+  public static final EntityDataSerializer<ItemStack> f_135033_ = new EntityDataSerializer<>() {};
+  public static final EntityDataSerializer<BlockState> f_135034_ = new EntityDataSerializer<>() {};
+  public static final EntityDataSerializer<Boolean> f_135035_ = new EntityDataSerializer<>() {};
 }

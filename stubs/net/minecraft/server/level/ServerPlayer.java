@@ -8,8 +8,8 @@ import com.melsato.staff.common.entities.CobwebHook;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player implements IHasCobwebHookEntity {
-    private CobwebHook cobwebHook;
-    public ServerPlayer(ServerLevel level) { super(level); }
-    public CobwebHook getCobwebHook() { return cobwebHook; }
-    public void setCobwebHook(CobwebHook hook) { this.cobwebHook = hook; }
+  private CobwebHook cobwebHook;
+  public ServerPlayer(ServerLevel level) { super(level); }
+  public CobwebHook getCobwebHook() { return cobwebHook; }
+  public void setCobwebHook(CobwebHook hook) { this.cobwebHook = hook; }
 }

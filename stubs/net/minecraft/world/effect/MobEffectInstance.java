@@ -4,21 +4,20 @@ package net.minecraft.world.effect;
 import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffectInstance {
-    private final MobEffect effect;
-    private final int amplifier;
-    private int duration;
-    public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
-        this.effect = effect;
-        this.duration = duration;
-        this.amplifier = amplifier;
+  private final MobEffect effect;
+  private final int amplifier;
+  private int duration;
+  public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
+    this.effect = effect;
+    this.duration = duration;
+    this.amplifier = amplifier;
+  }
+  public MobEffect m_19544_() { return effect; }
+  public boolean tick(LivingEntity entity) {
+    if (duration > 0) {
+      if (effect.m_6584_(duration, amplifier)) { effect.m_6742_(entity, amplifier); }
+      duration--;
     }
-    public MobEffect m_19544_() { return effect; }
-    /** Applies the effect if this tick is one of its duration ticks, counts down, and says whether it lasts on. */
-    public boolean tick(LivingEntity entity) {
-        if (duration > 0) {
-            if (effect.m_6584_(duration, amplifier)) { effect.m_6742_(entity, amplifier); }
-            duration--;
-        }
-        return duration > 0;
-    }
+    return duration > 0;
+  }
 }

@@ -6,22 +6,21 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-    public static final EntityType<Player> PLAYER = EntityType.Builder.<Player>m_20704_((type, level) -> null, MobCategory.MISC).m_20712_("player");
-    public static final EntityType<ItemEntity> ITEM = EntityType.Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("item");
-    public static final EntityType<PrimedTnt> TNT = EntityType.Builder.<PrimedTnt>m_20704_(PrimedTnt::new, MobCategory.MISC).m_20699_(0.98F, 0.98F).m_20712_("tnt");
-    private final EntityType.EntityFactory<T> factory;
-    private final EntityDimensions dimensions;
-    private EntityType(EntityType.EntityFactory<T> factory, EntityDimensions dimensions) { this.factory = factory; this.dimensions = dimensions; }
-    public T m_20615_(Level level) { return factory.m_20721_(this, level); }
-    public EntityDimensions getDimensions() { return dimensions; }
-    @FunctionalInterface
-    public interface EntityFactory<T extends Entity> { T m_20721_(EntityType<T> type, Level level); }
-    public static class Builder<T extends Entity> {
-        private final EntityType.EntityFactory<T> factory;
-        private EntityDimensions dimensions = new EntityDimensions(0.6F, 1.8F);
-        private Builder(EntityType.EntityFactory<T> factory) { this.factory = factory; }
-        public static <T extends Entity> EntityType.Builder<T> m_20704_(EntityType.EntityFactory<T> factory, MobCategory category) { return new EntityType.Builder<>(factory); }
-        public EntityType.Builder<T> m_20699_(float width, float height) { dimensions = new EntityDimensions(width, height); return this; }
-        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, dimensions); }
-    }
+  public static final EntityType<Player> PLAYER = Builder.<Player>m_20704_((type, level) -> null, MobCategory.MISC).m_20712_("player");
+  public static final EntityType<ItemEntity> ITEM = Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("item");
+  public static final EntityType<PrimedTnt> TNT = Builder.<PrimedTnt>m_20704_(PrimedTnt::new, MobCategory.MISC).m_20699_(0.98F, 0.98F).m_20712_("tnt");
+  private final EntityFactory<T> factory;
+  private final EntityDimensions dimensions;
+  private EntityType(EntityFactory<T> factory, EntityDimensions dimensions) { this.factory = factory; this.dimensions = dimensions; }
+  public T m_20615_(Level level) { return factory.m_20721_(this, level); }
+  public EntityDimensions getDimensions() { return dimensions; }
+  public interface EntityFactory<T extends Entity> { T m_20721_(EntityType<T> type, Level level); }
+  public static class Builder<T extends Entity> {
+    private final EntityFactory<T> factory;
+    private EntityDimensions dimensions = new EntityDimensions(0.6F, 1.8F);
+    private Builder(EntityFactory<T> factory) { this.factory = factory; }
+    public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
+    public Builder<T> m_20699_(float width, float height) { dimensions = new EntityDimensions(width, height); return this; }
+    public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, dimensions); }
+  }
 }

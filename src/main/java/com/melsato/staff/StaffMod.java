@@ -11,7 +11,6 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-/* 模组主类：把每个注册表交给模组事件总线 */
 @Mod(StaffMod.MOD_ID)
 public class StaffMod {
 

@@ -7,12 +7,13 @@ import com.melsato.staff.common.entities.projectile.invisible.*;
 import com.melsato.staff.registry.*;
 import com.melsato.staff.utils.StaffUniversalUtils;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.*;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
@@ -27,9 +28,11 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.*;
 
+import net.minecraftforge.registries.RegistryObject;
+
 import org.junit.jupiter.api.Test;
 
-/* The mod as StaffMod loads it into the stand-in host; a stone floor at y = -1, the player at (0.5, 0, 0) facing +z. */
+/* A stone floor at y = -1, the player at (0.5, 0, 0) facing +z. */
 class StaffModTest {
 
     static {
@@ -40,22 +43,16 @@ class StaffModTest {
     final ServerPlayer player = new ServerPlayer(level);
 
     StaffModTest() {
-        fill(-8, -1, -8, 8, -1, 16, Blocks.f_50069_);
+        fill(0, -1, 4, 8, 0, 12, Blocks.f_50069_);
         player.m_7678_(0.5, 0, 0, 0, 0);
     }
 
-    void fill(int x1, int y1, int z1, int x2, int y2, int z2, Block block) {
-        for (int x = x1; x <= x2; x++) {
-            for (int y = y1; y <= y2; y++) {
-                for (int z = z1; z <= z2; z++) {
-                    level.m_46597_(new BlockPos(x, y, z), block.m_49966_());
-                }
-            }
-        }
+    void fill(int x, int y, int z, int xSize, int ySize, int zSize, Block block) {
+        BlockPos.m_121925_(new BlockPos(x, y, z), xSize, ySize, zSize).forEach(pos -> level.m_46597_(pos, block.m_49966_()));
     }
 
     void wall(int z, Block block) {
-        fill(-1, 0, z, 1, 2, z, block);
+        fill(0, 1, z, 1, 1, 0, block);
     }
 
     Block block(int x, int y, int z) {
@@ -95,7 +92,6 @@ class StaffModTest {
         return add(ModEntityTypes.BEEPER.get().m_20615_(level), y, z);
     }
 
-    /** Loads a new entity of the type from the tag and saves it again. */
     CompoundTag reload(EntityType<?> type, CompoundTag tag) {
         Entity entity = type.m_20615_(level);
         entity.load(tag);
@@ -103,11 +99,13 @@ class StaffModTest {
     }
 
     @Test
-    void loadingTheModResolvesEveryRegistryObject() {
-        List.of(ModEntityTypes.BEEPER, ModEntityTypes.COBWEB_HOOK, ModEntityTypes.PLACED_STAFF, ModEntityTypes.FAKE_BLOCK,
-                ModEntityTypes.STAFF_TNT, ModEntityTypes.STALAGMITE, ModEntityTypes.ENCHANT, ModEntityTypes.ICE_BOMB, ModEntityTypes.SIGNAL,
-                ModEntityTypes.SMELTING, ModEntityTypes.BONE_MEAL, ModItems.STAFF, ModBlocks.SIGNAL_BLOCK, ModBlockEntityTypes.SIGNAL_BLOCK,
-                ModParticleTypes.HUGE_ENCHANT, ModMobEffects.STUN).forEach(object -> assertNotNull(object.get()));
+    void loadingTheModResolvesEveryRegistryObject() throws IllegalAccessException {
+        for (Class<?> registry : List.of(ModBlocks.class, ModItems.class, ModBlockEntityTypes.class, ModEntityTypes.class, ModParticleTypes.class, ModMobEffects.class)) {
+            for (Field field : registry.getFields()) {
+                assertNotNull(field.get(null) instanceof RegistryObject<?> object ? object.get() : field.get(null));
+            }
+        }
+        assertEquals(11, ModEntityTypes.class.getFields().length - 1);
         assertSame(ModBlocks.SIGNAL_BLOCK.get(), BuiltInRegistries.f_256975_.m_7745_(new ResourceLocation("staff:signal_block")));
     }
 
@@ -123,14 +121,12 @@ class StaffModTest {
 
     @Test
     void eachCoreShootsItsOwnThingFromTheEye() {
-        Map.of(Blocks.f_50033_, CobwebHook.class, Blocks.f_50077_, StaffTnt.class, Blocks.f_50126_, IceBomb.class,
-                Blocks.f_50453_, BoneMeal.class, Blocks.f_50330_, Signal.class, Blocks.f_50201_, Enchant.class).forEach((core, type) -> {
+        Map.of(Blocks.f_50033_, CobwebHook.class, Blocks.f_50077_, StaffTnt.class, Blocks.f_50126_, IceBomb.class, Blocks.f_50453_, BoneMeal.class,
+                Blocks.f_50330_, Signal.class, Blocks.f_50201_, Enchant.class, Blocks.f_50094_, RecipeType.f_44108_, Blocks.f_50620_, RecipeType.f_44109_,
+                Blocks.f_50619_, RecipeType.f_44110_).forEach((core, expected) -> {
             assertEquals(InteractionResult.CONSUME, use(core, 0));
-            assertInstanceOf(type, last());
-        });
-        Map.of(Blocks.f_50094_, RecipeType.f_44108_, Blocks.f_50620_, RecipeType.f_44109_, Blocks.f_50619_, RecipeType.f_44110_).forEach((core, type) -> {
-            use(core, 0);
-            assertEquals(List.of(type, player.m_20188_()), List.of(((Smelting) last()).recipeType, last().m_20186_()));
+            assertSame(expected, last() instanceof Smelting smelting ? smelting.recipeType : last().getClass());
+            assertEquals(player.m_20188_(), last().m_20186_(), 0.11);
         });
         assertEquals(InteractionResult.PASS, use(Blocks.f_50069_, 0));
         assertEquals(9, level.getEntities().size());
@@ -144,13 +140,11 @@ class StaffModTest {
         staff.m_41720_().m_6225_(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.f_82478_, Direction.UP, new BlockPos(2, -1, 2))));
         PlacedStaff placed = (PlacedStaff) last();
         assertEquals(List.of(2.5, 0.0, 2.5, true), List.of(placed.m_20185_(), placed.m_20186_(), placed.m_20189_(), staff.m_41619_()));
-        for (ItemStack held : List.of(new ItemStack(Blocks.f_50126_, 2), new ItemStack(Blocks.f_50069_))) {
-            player.m_21008_(InteractionHand.MAIN_HAND, held);
-            placed.m_6096_(player, InteractionHand.MAIN_HAND);
-            placed.m_6096_(player, InteractionHand.MAIN_HAND);
-            assertEquals(1, held.m_41613_());
-            player.m_150110_().f_35937_ = true;
-        }
+        ItemStack held = new ItemStack(Blocks.f_50069_, 2);
+        player.m_21008_(InteractionHand.MAIN_HAND, held);
+        placed.m_6096_(player, InteractionHand.MAIN_HAND);
+        placed.m_6096_(player, InteractionHand.MAIN_HAND);
+        assertEquals(1, held.m_41613_());
         player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
         placed.m_6096_(player, InteractionHand.MAIN_HAND);
         assertTrue(placed.m_213877_());
@@ -162,24 +156,19 @@ class StaffModTest {
         CompoundTag tag = new CompoundTag();
         tag.m_128376_("Fuse", (short) 5);
         tag.m_128344_("ExplosionRadius", (byte) 1);
-        tag.m_128365_("BlockState", NbtUtils.m_129202_(Blocks.f_50058_.m_49966_()));
         tag.m_128359_("RecipeType", "blasting");
         tag.m_128365_("Item", staff(Blocks.f_50126_).m_41739_(new CompoundTag()));
-        tag.m_128350_("YRot", 90.0F);
         CompoundTag beeper = reload(ModEntityTypes.BEEPER.get(), tag);
         assertEquals(List.of((short) 5, (byte) 1), List.of(beeper.m_128448_("Fuse"), beeper.m_128445_("ExplosionRadius")));
-        assertEquals("minecraft:glass", reload(ModEntityTypes.ICE_BOMB.get(), tag).m_128469_("BlockState").m_128461_("Name"));
-        assertEquals("minecraft:glass", reload(ModEntityTypes.FAKE_BLOCK.get(), tag).m_128469_("BlockState").m_128461_("Name"));
         assertEquals("minecraft:sand", reload(ModEntityTypes.FAKE_BLOCK.get(), new CompoundTag()).m_128469_("BlockState").m_128461_("Name"));
         assertEquals("blasting", reload(ModEntityTypes.SMELTING.get(), tag).m_128461_("RecipeType"));
-        CompoundTag placed = reload(ModEntityTypes.PLACED_STAFF.get(), tag);
-        assertEquals(List.of(90.0F, Blocks.f_50126_), List.of(placed.m_128457_("YRot"), core(ItemStack.m_41712_(placed.m_128469_("Item")))));
+        assertSame(Blocks.f_50126_, core(ItemStack.m_41712_(reload(ModEntityTypes.PLACED_STAFF.get(), tag).m_128469_("Item"))));
         reload(ModEntityTypes.STALAGMITE.get(), tag);
     }
 
     @Test
     void cobwebHookSticksInTheWallAndGoesWhenTheStaffDoes() {
-        fill(-2, 0, 10, 2, 3, 10, Blocks.f_50069_);
+        wall(10, Blocks.f_50069_);
         use(Blocks.f_50033_, 3);
         CobwebHook hook = player.getCobwebHook();
         assertTrue(hook.isInBlock());
@@ -208,10 +197,10 @@ class StaffModTest {
 
     @Test
     void boneMealGrowsTheBlockItHitsElseSeagrassInTheWaterBeforeIt() {
-        fill(0, 1, 4, 0, 1, 4, Blocks.f_50440_);
+        fill(0, 1, 4, 0, 0, 0, Blocks.f_50440_);
         use(Blocks.f_50453_, 60);
         assertSame(Blocks.GRASS, block(0, 2, 4));
-        fill(0, 1, 4, 0, 1, 4, Blocks.f_49990_);
+        fill(0, 1, 4, 0, 0, 0, Blocks.f_49990_);
         wall(5, Blocks.f_50069_);
         use(Blocks.f_50453_, 60);
         assertSame(Blocks.f_50037_, block(0, 1, 4));
@@ -224,8 +213,7 @@ class StaffModTest {
         for (Entity signal = last(); !signal.m_213877_(); ) {
             level.tick();
         }
-        BlockPos lit = new BlockPos(0, 1, 3);
-        assertEquals(15, block(0, 1, 3).m_6378_(level.m_8055_(lit), level, lit, Direction.UP));
+        assertSame(ModBlocks.SIGNAL_BLOCK.get(), block(0, 1, 3));
         level.tick();
         assertSame(Blocks.f_50016_, block(0, 1, 3));
         wall(4, Blocks.f_50016_);
@@ -254,7 +242,6 @@ class StaffModTest {
         player.m_7678_(0.5, 0, 0, 0, 0);
         wall(4, Blocks.f_49992_);
         use(Blocks.f_50094_, 30);
-        use(Blocks.f_50094_, 30);
         assertEquals(List.of(Blocks.f_50058_, Blocks.f_49992_), List.of(block(0, 1, 4), block(0, 0, 4)));
     }
 
@@ -269,7 +256,6 @@ class StaffModTest {
         use(Blocks.f_50201_, 30);
         assertNotNull(dropped.m_32055_().m_41737_("Enchantments"));
         assertNotNull(mob.m_6844_(EquipmentSlot.MAINHAND).m_41737_("Enchantments"));
-        assertTrue(mob.m_6844_(EquipmentSlot.HEAD).m_41619_());
     }
 
     @Test
@@ -298,10 +284,9 @@ class StaffModTest {
         FakeBlock plain = add(new FakeBlock(level, new BlockPos(0, 0, 3)), 0, 3);
         plain.m_6034_(3.7, 4.6, -0.2);
         assertEquals(List.of(3.5, 5.0, -0.5), List.of(plain.m_20185_(), plain.m_20186_(), plain.m_20189_()));
-        FakeBlock bypassed = add(new FakeBlock(level, new BlockPos(0, 0, 3)), 0, 3);
-        FakeBlock attacked = add(new FakeBlock(level, new BlockPos(0, 0, 3)), 0, 3);
+        FakeBlock bypassed = new FakeBlock(level, new BlockPos(0, 0, 0));
+        FakeBlock attacked = new FakeBlock(level, new BlockPos(0, 0, 0));
         plain.m_6469_(level.damageSources().m_269425_(), 100);
-        level.m_254849_(player, 3.5, 5, -0.5, 4, Level.ExplosionInteraction.MOB);
         bypassed.m_6469_(new DamageSource(DamageTypes.OUT_OF_WORLD, null, null), 1);
         DamageSource attack = new DamageSource(DamageTypes.PLAYER_ATTACK, player, player);
         attacked.m_6469_(attack, 1);

@@ -5,5 +5,5 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.entity.Entity;
 
 public class ClientboundAddEntityPacket implements Packet<ClientGamePacketListener> {
-    public ClientboundAddEntityPacket(Entity entity, int data) { }
+  public ClientboundAddEntityPacket(Entity entity, int data) { }
 }

@@ -9,17 +9,17 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class UseOnContext {
-    private final Player player;
-    private final InteractionHand hand;
-    private final BlockHitResult hitResult;
-    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
-        this.player = player;
-        this.hand = hand;
-        this.hitResult = hitResult;
-    }
-    public Player m_43723_() { return player; }
-    public ItemStack m_43722_() { return player.m_21120_(hand); }
-    public Level m_43725_() { return player.m_9236_(); }
-    public BlockPos m_8083_() { return hitResult.m_82425_(); }
-    public Direction m_43719_() { return hitResult.m_82434_(); }
+  private final Player player;
+  private final InteractionHand hand;
+  private final BlockHitResult hitResult;
+  public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
+    this.player = player;
+    this.hand = hand;
+    this.hitResult = hitResult;
+  }
+  public Player m_43723_() { return player; }
+  public ItemStack m_43722_() { return player.m_21120_(hand); }
+  public Level m_43725_() { return player.m_9236_(); }
+  public BlockPos m_8083_() { return hitResult.m_82425_(); }
+  public Direction m_43719_() { return hitResult.m_82434_(); }
 }

@@ -4,5 +4,5 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class PlayerHeadBlock extends Block {
-    public PlayerHeadBlock(BlockBehaviour.Properties properties) { super(properties); }
+  public PlayerHeadBlock(BlockBehaviour.Properties properties) { super(properties); }
 }

@@ -2,8 +2,8 @@
 package net.minecraft.world.phys.shapes;
 
 public final class Shapes {
-    private static final VoxelShape EMPTY = new VoxelShape();
-    private static final VoxelShape BLOCK = new VoxelShape();
-    public static VoxelShape m_83040_() { return EMPTY; }
-    public static VoxelShape block() { return BLOCK; }
+  private static final VoxelShape EMPTY = new VoxelShape();
+  private static final VoxelShape BLOCK = new VoxelShape();
+  public static VoxelShape m_83040_() { return EMPTY; }
+  public static VoxelShape block() { return BLOCK; }
 }

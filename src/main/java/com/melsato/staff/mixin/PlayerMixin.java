@@ -8,7 +8,6 @@ import net.minecraft.world.entity.player.Player;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
 
-/* 让玩家实现 IHasCobwebHookEntity，记住自己的蛛网钩 */
 @Mixin(Player.class)
 public abstract class PlayerMixin implements IHasCobwebHookEntity {
 

@@ -16,7 +16,6 @@ import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 
-/* 法杖特殊功能工具：随机附魔与烧炼 */
 public class StaffSpecialUtils {
 
     private static final int ENCHANTMENT_LEVEL = 30;

@@ -9,7 +9,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
-/* 法杖通用工具：核心方块保存在物品标签中 */
 public class StaffUniversalUtils {
 
     public static final String CORE_BLOCK_TAG = "CoreBlock";

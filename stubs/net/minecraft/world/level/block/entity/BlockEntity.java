@@ -5,9 +5,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntity {
-    private final BlockEntityType<?> type;
-    private final BlockPos worldPosition;
-    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; this.worldPosition = pos; }
-    public BlockEntityType<?> getType() { return type; }
-    public BlockPos m_58899_() { return worldPosition; }
+  private final BlockEntityType<?> type;
+  private final BlockPos worldPosition;
+  public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; this.worldPosition = pos; }
+  public BlockEntityType<?> getType() { return type; }
+  public BlockPos m_58899_() { return worldPosition; }
 }

@@ -4,6 +4,7 @@ import com.melsato.staff.api.IHasCobwebHookEntity;
 import com.melsato.staff.common.entities.CobwebHook;
 import com.melsato.staff.common.entities.PlacedStaff;
 import com.melsato.staff.common.entities.StaffTnt;
+import com.melsato.staff.common.entities.projectile.invisible.AbstractInvisibleProjectile;
 import com.melsato.staff.common.entities.projectile.invisible.BoneMeal;
 import com.melsato.staff.common.entities.projectile.invisible.Enchant;
 import com.melsato.staff.common.entities.projectile.invisible.IceBomb;
@@ -69,7 +70,7 @@ public class StaffItem extends Item {
         } else {
             return InteractionResultHolder.m_19098_(staff);
         }
-        if (!(shot instanceof CobwebHook) && !(shot instanceof StaffTnt)) {
+        if (shot instanceof AbstractInvisibleProjectile) {
             shot.m_6034_(player.m_20185_(), player.m_20188_(), player.m_20189_());
         }
         if (!level.f_46443_) {

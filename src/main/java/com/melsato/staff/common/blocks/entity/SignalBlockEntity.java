@@ -7,7 +7,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
-/* 信号方块的方块实体：倒计时结束后移除方块 */
 public class SignalBlockEntity extends BlockEntity {
 
     public int removeCountdown;

@@ -5,7 +5,7 @@ import com.melsato.staff.common.entities.Beeper;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.Goal;
 
-/* 自爆蜂的膨胀目标：目标在 3 格内时开始膨胀，目标消失或超过 7 格时回落 */
+/* 目标在 3 格内时膨胀，没有目标或超过 7 格时回落 */
 public class BeeperSwellGoal extends Goal {
 
     private final Beeper beeper;
