@@ -1,4 +1,4 @@
-// Stand-in: it also holds the tag's members, which the stand-in's tag classes give it.
+// Stand-in: it holds the members that the tag classes give it.
 package net.minecraft.tags;
 
 import java.util.Set;

@@ -14,7 +14,7 @@ public class DeferredRegister<T> {
   private DeferredRegister(IForgeRegistry<T> registry, String modid) { this.registry = registry; this.modid = modid; }
   public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) { return new DeferredRegister<>(registry, modid); }
   public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-    RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
+    RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid + ":" + name));
     entries.put(object, supplier);
     return object;
   }

@@ -1,5 +1,4 @@
-// Stand-in. It holds by hand what the mod's PlayerMixin adds to every player
-// (IHasCobwebHookEntity and its one field), since the stand-in host applies no mixins.
+// Stand-in. It holds by hand what the mod's PlayerMixin adds to players: the stand-in applies no mixins.
 package net.minecraft.server.level;
 
 import com.melsato.staff.api.IHasCobwebHookEntity;

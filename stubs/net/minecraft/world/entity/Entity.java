@@ -1,4 +1,4 @@
-// Stand-in: saved and loaded through its own data only.
+// Stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;

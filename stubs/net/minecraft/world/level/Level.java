@@ -57,7 +57,7 @@ public abstract class Level implements LevelReader {
   public RegistryAccess m_9598_() { return RegistryAccess.EMPTY; }
   public DamageSources damageSources() { return damageSources; }
   public boolean m_7967_(Entity entity) { return entities.add(entity); }
-  public List<Entity> getEntities() { return Collections.unmodifiableList(entities); }
+  public List<Entity> getEntities() { return List.copyOf(entities); }
   public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
     return entities.stream().filter(entity -> type.isInstance(entity) && !entity.m_213877_() && entity.m_20191_().intersects(box))
         .map(type::cast).toList();

@@ -1,4 +1,4 @@
-// Stand-in: its corners as arrays, axis by axis.
+// Stand-in.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
@@ -158,8 +158,11 @@ class StaffModTest {
         tag.m_128344_("ExplosionRadius", (byte) 1);
         tag.m_128359_("RecipeType", "blasting");
         tag.m_128365_("Item", staff(Blocks.f_50126_).m_41739_(new CompoundTag()));
+        tag.m_128365_("BlockState", NbtUtils.m_129202_(Blocks.f_50058_.m_49966_()));
         CompoundTag beeper = reload(ModEntityTypes.BEEPER.get(), tag);
         assertEquals(List.of((short) 5, (byte) 1), List.of(beeper.m_128448_("Fuse"), beeper.m_128445_("ExplosionRadius")));
+        assertEquals("minecraft:glass", reload(ModEntityTypes.ICE_BOMB.get(), tag).m_128469_("BlockState").m_128461_("Name"));
+        assertEquals("minecraft:glass", reload(ModEntityTypes.FAKE_BLOCK.get(), tag).m_128469_("BlockState").m_128461_("Name"));
         assertEquals("minecraft:sand", reload(ModEntityTypes.FAKE_BLOCK.get(), new CompoundTag()).m_128469_("BlockState").m_128461_("Name"));
         assertEquals("blasting", reload(ModEntityTypes.SMELTING.get(), tag).m_128461_("RecipeType"));
         assertSame(Blocks.f_50126_, core(ItemStack.m_41712_(reload(ModEntityTypes.PLACED_STAFF.get(), tag).m_128469_("Item"))));

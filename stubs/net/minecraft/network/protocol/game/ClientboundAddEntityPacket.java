@@ -1,4 +1,4 @@
-// Stand-in: the stand-in has no client to send it to.
+// Stand-in: there is no client.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.network.protocol.Packet;

@@ -1,4 +1,4 @@
-// Stand-in: the stand-in has no coral, only its facing property.
+// Stand-in: no coral, only its facing property.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Direction;

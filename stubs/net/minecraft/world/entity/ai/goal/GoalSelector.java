@@ -1,4 +1,4 @@
-// Stand-in: each tick it ticks every goal that can run, by priority.
+// Stand-in: ticks each goal that can run.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;

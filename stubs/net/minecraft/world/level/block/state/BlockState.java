@@ -1,5 +1,4 @@
-// Stand-in: no stand-in block has properties, so each block has one state. A
-// block is solid when it has collision, which air and liquids have not.
+// Stand-in: one state a block (none has properties); solid when it has collision.
 package net.minecraft.world.level.block.state;
 
 import java.util.function.Predicate;
