@@ -112,7 +112,7 @@ public class Beeper extends Bee {
     public float getSwelling(float partialTicks) {
         // Divides by maxSwell - 2, so the default 30 gives a divisor of 28 and a full swell of 30
         // yields about 1.07.
-        return Mth.m_14179_(partialTicks, (float)this.oldSwell, (float)this.swell) / (float)(this.maxSwell - 2);
+        return Mth.m_14179_(partialTicks, this.oldSwell, this.swell) / (this.maxSwell - 2);
     }
 
     private void explodeBeeper() {
@@ -120,7 +120,7 @@ public class Beeper extends Bee {
         // m_146870_ runs last.
         if (!this.m_9236_().f_46443_) {
             this.f_20890_ = true;
-            this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), (float)this.explosionRadius, Level.ExplosionInteraction.MOB);
+            this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), this.explosionRadius, Level.ExplosionInteraction.MOB);
             this.m_146870_();
         }
     }

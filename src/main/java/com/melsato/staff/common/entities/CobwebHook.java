@@ -186,7 +186,7 @@ public class CobwebHook extends Projectile {
     @Nullable
     public Player getPlayer() {
         Entity owner = this.m_19749_();
-        return owner instanceof Player ? (Player)owner : null;
+        return owner instanceof Player player ? player : null;
     }
 
     public boolean m_6072_() {

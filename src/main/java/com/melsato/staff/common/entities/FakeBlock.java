@@ -75,7 +75,7 @@ public class FakeBlock extends Entity {
     @Override
     public boolean m_7313_(Entity entity) {
         // 玩家无权修改此位置时跳过攻击交互
-        return entity instanceof Player && !this.m_9236_().m_7966_((Player)entity, this.m_20183_());
+        return entity instanceof Player player && !this.m_9236_().m_7966_(player, this.m_20183_());
     }
 
     @Override
@@ -103,9 +103,9 @@ public class FakeBlock extends Entity {
     public void m_6034_(double x, double y, double z) {
         // x and z move to the block centre and y rounds to the nearest whole, e.g. (3.7, 4.6,
         // -0.2) becomes (3.5, 5, -0.5).
-        double x1 = (double)Mth.m_14107_(x) + 0.5;
-        double y1 = (double)Mth.m_14107_(y + 0.5);
-        double z1 = (double)Mth.m_14107_(z) + 0.5;
+        double x1 = Mth.m_14107_(x) + 0.5;
+        double y1 = Mth.m_14107_(y + 0.5);
+        double z1 = Mth.m_14107_(z) + 0.5;
         super.m_6034_(x1, y1, z1);
         // 更新xOld, yOld, zOld
         this.f_19854_ = x1;

@@ -20,7 +20,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.ItemSupplier;
 import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -38,7 +37,7 @@ public class PlacedStaff extends Entity implements ItemSupplier {
     /**
      * Fallback stored by setItem when it is given an empty stack.
      */
-    private final ItemStack defaultItem = ((Item) ModItems.STAFF.get()).m_7968_();
+    private final ItemStack defaultItem = ModItems.STAFF.get().m_7968_();
 
     public PlacedStaff(EntityType<?> type, Level level) {
         super(type, level);
@@ -68,7 +67,7 @@ public class PlacedStaff extends Entity implements ItemSupplier {
 
     @Override
     protected void m_8097_() {
-        this.f_19804_.m_135372_(STAFF_STACK, ((Item) ModItems.STAFF.get()).m_7968_());
+        this.f_19804_.m_135372_(STAFF_STACK, ModItems.STAFF.get().m_7968_());
         this.f_19804_.m_135372_(Y_ROT, 0.0F);
     }
 
@@ -95,8 +94,8 @@ public class PlacedStaff extends Entity implements ItemSupplier {
             if (itemInTheHand.m_41619_()) {
                 player.m_21008_(hand, this.m_7846_());
                 this.m_146870_();
-            } else if (itemInTheHand.m_41720_() instanceof BlockItem) {
-                Block block = ((BlockItem)itemInTheHand.m_41720_()).m_40614_();
+            } else if (itemInTheHand.m_41720_() instanceof BlockItem blockItem) {
+                Block block = blockItem.m_40614_();
                 BlockState stateForPlacement = block.m_49966_();
                 // Block items only change the stored item when it is a StaffItem.
                 if (this.m_7846_().m_41720_() instanceof StaffItem) {
@@ -135,9 +134,9 @@ public class PlacedStaff extends Entity implements ItemSupplier {
     @Override
     public void m_6034_(double x, double y, double z) {
         // Same snapping as FakeBlock, e.g. (3.7, 4.4, 2.0) becomes (3.5, 4, 2.5).
-        double x1 = (double)Mth.m_14107_(x) + 0.5;
-        double y1 = (double)Mth.m_14107_(y + 0.5);
-        double z1 = (double)Mth.m_14107_(z) + 0.5;
+        double x1 = Mth.m_14107_(x) + 0.5;
+        double y1 = Mth.m_14107_(y + 0.5);
+        double z1 = Mth.m_14107_(z) + 0.5;
         super.m_6034_(x1, y1, z1);
         // Matching the old position to the new one keeps the entity from appearing to move from
         // its previous spot.

@@ -78,12 +78,11 @@ public class BoneMeal extends AbstractInvisibleProjectile {
      */
     public static boolean applyBoneMeal(Level level, BlockPos pos) {
         BlockState blockState = level.m_8055_(pos);
-        if (blockState.m_60734_() instanceof BonemealableBlock) {
-            BonemealableBlock bonemealableBlock = (BonemealableBlock)blockState.m_60734_();
+        if (blockState.m_60734_() instanceof BonemealableBlock bonemealableBlock) {
             if (bonemealableBlock.m_7370_(level, pos, blockState, level.f_46443_)) {
-                if (level instanceof ServerLevel) {
+                if (level instanceof ServerLevel serverLevel) {
                     if (bonemealableBlock.m_214167_(level, level.f_46441_, pos, blockState))
-                        bonemealableBlock.m_214148_((ServerLevel) level, level.f_46441_, pos, blockState);
+                        bonemealableBlock.m_214148_(serverLevel, level.f_46441_, pos, blockState);
                 }
                 return true;
             }
@@ -97,8 +96,7 @@ public class BoneMeal extends AbstractInvisibleProjectile {
         if (level.m_8055_(pos).m_60713_(Blocks.f_49990_) && level.m_6425_(pos).m_76186_() == 8) {
             // On a level that is not a ServerLevel this still returns true, although nothing is
             // placed.
-            if (level instanceof ServerLevel) {
-                ServerLevel serverLevel = (ServerLevel) level;
+            if (level instanceof ServerLevel serverLevel) {
                 RandomSource random = level.m_213780_();
                 label78:
                 for (int i = 0; i < 128; ++i) {
@@ -154,8 +152,7 @@ public class BoneMeal extends AbstractInvisibleProjectile {
                         // existing bonemealable block is grown instead, with a 1-in-10 chance.
                         if (blockState.m_60713_(Blocks.f_49990_) && level.m_6425_(blockPos).m_76186_() == 8) {
                             level.m_7731_(blockPos, state, 3);
-                        } else if (blockState.m_60734_() instanceof BonemealableBlock) {
-                            BonemealableBlock bonemealableBlock = (BonemealableBlock)blockState.m_60734_();
+                        } else if (blockState.m_60734_() instanceof BonemealableBlock bonemealableBlock) {
                             if (random.m_188503_(10) == 0) {
                                 bonemealableBlock.m_214148_(serverLevel, random, blockPos, blockState);
                             }

@@ -5,7 +5,6 @@ import com.melsato.staff.registry.ModParticleTypes;
 import com.melsato.staff.utils.StaffSpecialUtils;
 
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
@@ -47,11 +46,10 @@ public class Enchant extends AbstractInvisibleProjectile {
     @Override
     protected void m_5790_(EntityHitResult raytraceResult) {
         if (!this.m_9236_().f_46443_) {
-            Entity entity = raytraceResult.m_82443_();
             // Non-living entities are ignored, and in that case the projectile is not removed
             // here.
-            if (entity instanceof LivingEntity) {
-                StaffSpecialUtils.setEquipmentInRandomEnchantment((LivingEntity) entity);
+            if (raytraceResult.m_82443_() instanceof LivingEntity livingEntity) {
+                StaffSpecialUtils.setEquipmentInRandomEnchantment(livingEntity);
                 this.m_146870_();
             }
         }

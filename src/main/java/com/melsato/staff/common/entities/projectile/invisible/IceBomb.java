@@ -11,7 +11,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtUtils;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.util.Mth;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -69,9 +68,7 @@ public class IceBomb extends AbstractInvisibleProjectile {
     protected void m_5790_(EntityHitResult raytraceResult) {
         // Unlike m_8060_, this method has no f_46443_ check and does not remove the projectile.
         Level level = this.m_9236_();
-        Entity entity = raytraceResult.m_82443_();
-        if (entity instanceof LivingEntity) {
-            LivingEntity target = (LivingEntity) entity;
+        if (raytraceResult.m_82443_() instanceof LivingEntity target) {
             EntityDimensions dimensions = target.m_6972_(Pose.STANDING);
             // Half of width and height, rounded up. A 0.6-wide, 1.8-tall pose gives i = ceil(0.3)
             // = 1 and j = ceil(1.9) = 2.

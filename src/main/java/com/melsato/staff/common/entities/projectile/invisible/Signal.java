@@ -7,11 +7,9 @@ import com.melsato.staff.registry.ModEntityTypes;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.DustParticleOptions;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 
@@ -36,9 +34,7 @@ public class Signal extends AbstractInvisibleProjectile {
     @Override
     protected void m_5790_(EntityHitResult raytraceResult) {
         if (!this.m_9236_().f_46443_) {
-            Entity entity = raytraceResult.m_82443_();
-            if (entity instanceof LivingEntity) {
-                LivingEntity target = (LivingEntity) entity;
+            if (raytraceResult.m_82443_() instanceof LivingEntity target) {
                 target.m_6469_(m_269291_().m_269425_(), 2.0F);
                 // Damage of 2.0 is dealt first, then f_19802_ is zeroed so it does not hold back
                 // the next hit.
@@ -58,9 +54,8 @@ public class Signal extends AbstractInvisibleProjectile {
                 // block has a SignalBlockEntity.
                 if (level.m_8055_(pos).m_60795_()) {
                     level.m_46597_(pos, ModBlocks.SIGNAL_BLOCK.get().m_49966_());
-                    BlockEntity blockEntity = level.m_7702_(pos);
-                    if (blockEntity instanceof SignalBlockEntity) {
-                        ((SignalBlockEntity) blockEntity).removeCountdown = 2;
+                    if (level.m_7702_(pos) instanceof SignalBlockEntity signalBlockEntity) {
+                        signalBlockEntity.removeCountdown = 2;
                     }
                 }
             });

@@ -3,7 +3,6 @@ package com.melsato.staff.common.entities.projectile.invisible;
 import com.melsato.staff.registry.ModEntityTypes;
 import com.melsato.staff.utils.StaffSpecialUtils;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
@@ -65,10 +64,8 @@ public class Smelting extends AbstractInvisibleProjectile {
         if (!level.f_46443_) {
             // super is not called here. Only block hits smelt, but any hit sends event 3 and
             // removes the projectile when f_46443_ is false.
-            if (raytraceResult instanceof BlockHitResult) {
-                BlockHitResult rayTraceResult = (BlockHitResult) raytraceResult;
-                BlockPos pos = rayTraceResult.m_82425_();
-                StaffSpecialUtils.smeltingItemOrBlock(this.recipeType, pos, level);
+            if (raytraceResult instanceof BlockHitResult blockHitResult) {
+                StaffSpecialUtils.smeltingItemOrBlock(this.recipeType, blockHitResult.m_82425_(), level);
             }
             level.m_7605_(this, (byte) 3);
             this.m_146870_();
