@@ -84,14 +84,14 @@ public class Beeper extends Bee {
             // oldSwell is taken before the update so getSwelling has both the previous and the
             // current value.
             this.oldSwell = this.swell;
-            int i = this.getSwellDir();
+            int swellDir = this.getSwellDir();
             // Sound and game event fire only on the tick the counter leaves zero with a positive
             // direction.
-            if (i > 0 && this.swell == 0) {
+            if (swellDir > 0 && this.swell == 0) {
                 this.m_5496_(SoundEvents.f_11837_, 1.0F, 0.5F);
                 this.m_146850_(GameEvent.f_157776_);
             }
-            this.swell += i;
+            this.swell += swellDir;
             if (this.swell < 0)
                 this.swell = 0;
             // Swell is kept within 0..maxSwell; with the default 30 and direction +1 it explodes
@@ -105,7 +105,7 @@ public class Beeper extends Bee {
     }
 
     @Override
-    public boolean m_7327_(@NotNull Entity serverEntity) {
+    public boolean m_7327_(@NotNull Entity target) {
         return true;
     }
 

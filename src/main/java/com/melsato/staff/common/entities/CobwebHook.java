@@ -114,11 +114,11 @@ public class CobwebHook extends Projectile {
         this.setInBlock(true);
         Player player = this.getPlayer();
         if (player != null) {
-            // d0 comes from the offset between the player's m_146892_ position and the hit
-            // location. Length = max(d0 * 0.5 - 3, 1.5): d0 of 20 gives 7.0, d0 of 6 gives 0,
-            // raised to 1.5.
-            double d0 = player.m_146892_().m_82546_(blockHitResult.m_82450_()).m_82553_();
-            this.setLength(Math.max((float)d0 * 0.5F - 3.0F, 1.5F));
+            // distance comes from the offset between the player's m_146892_ position and the hit
+            // location. Length = max(distance * 0.5 - 3, 1.5): 20 gives 7.0, 6 gives 0, raised
+            // to 1.5.
+            double distance = player.m_146892_().m_82546_(blockHitResult.m_82450_()).m_82553_();
+            this.setLength(Math.max((float)distance * 0.5F - 3.0F, 1.5F));
         }
     }
 

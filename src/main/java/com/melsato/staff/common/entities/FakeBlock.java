@@ -87,12 +87,12 @@ public class FakeBlock extends Entity {
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         // 特定伤害类型直接移除实体，其余交给父类处理
-        boolean flag = source.m_269533_(DamageTypeTags.f_268738_)
+        boolean removedAtOnce = source.m_269533_(DamageTypeTags.f_268738_)
                 || source.m_19390_()
                 || source.m_276093_(DamageTypes.f_268565_);
         // These sources remove the entity at once and report success, so the damage amount is
         // ignored.
-        if (flag) {
+        if (removedAtOnce) {
             this.m_6074_();
             return true;
         }

@@ -104,10 +104,10 @@ public class PlacedStaff extends Entity implements ItemSupplier {
                     // The profile may be null; it is checked before being written to the staff.
                     GameProfile profile = NbtUtils
                             .m_129228_(itemInTheHand.m_41698_("SkullOwner"));
-                    boolean flag = block instanceof PlayerHeadBlock;
+                    boolean isPlayerHead = block instanceof PlayerHeadBlock;
                     // The same block is ignored, except player heads, which are always applied so
                     // a new owner can be set.
-                    if (coreBlockInStaff != block || flag) {
+                    if (coreBlockInStaff != block || isPlayerHead) {
                         // Changes go to a copy, and setItem then stores it so the synced value
                         // updates.
                         ItemStack staff = this.m_7846_().m_41777_();
@@ -117,7 +117,7 @@ public class PlacedStaff extends Entity implements ItemSupplier {
                             itemInTheHand.m_41774_(1);
                         }
                         StaffUniversalUtils.setNormalBlockForStaff(staff, stateForPlacement);
-                        if (flag && profile != null) {
+                        if (isPlayerHead && profile != null) {
                             CompoundTag skull = NbtUtils
                                     .m_129230_(new CompoundTag(), profile );
                             staff.m_41784_().m_128365_("SkullOwner", skull);

@@ -45,10 +45,7 @@ public class AbstractInvisibleProjectile extends AbstractHurtingProjectile {
         // Particles are spawned only when f_46443_ is true: ten per tick, each with zero velocity.
         if (this.m_9236_().f_46443_) {
             for (int i = 0; i < 10; ++i) {
-                double d0 = this.m_20208_(1.0D);
-                double d1 = this.m_20187_();
-                double d2 = this.m_20262_(1.0D);
-                this.m_9236_().m_7106_(particleOptions, d0, d1, d2, 0.0D, 0.0D, 0.0D);
+                this.m_9236_().m_7106_(particleOptions, this.m_20208_(1.0D), this.m_20187_(), this.m_20262_(1.0D), 0.0D, 0.0D, 0.0D);
             }
         }
     }

@@ -51,8 +51,8 @@ public class BoneMeal extends AbstractInvisibleProjectile {
         Level level = this.m_9236_();
         Direction direction = raytraceResult.m_82434_();
         BlockPos pos = raytraceResult.m_82425_();
-        // pos1 is one step from the hit block along the hit face's direction.
-        BlockPos pos1 = pos.m_121945_(direction);
+        // facingPos is one step from the hit block along the hit face's direction.
+        BlockPos facingPos = pos.m_121945_(direction);
         // Bone meal on the hit block takes priority. The water-plant path is tried only when
         // applyBoneMeal returns false.
         if (applyBoneMeal(level, pos)) {
@@ -61,11 +61,9 @@ public class BoneMeal extends AbstractInvisibleProjectile {
                 this.m_146870_();
             }
         } else {
-            BlockState blockstate = level.m_8055_(pos);
-            boolean flag = blockstate.m_60783_(level, pos, direction);
-            if (flag && growWaterPlant(level, pos1, direction)) {
+            if (level.m_8055_(pos).m_60783_(level, pos, direction) && growWaterPlant(level, facingPos, direction)) {
                 if (!level.f_46443_) {
-                    level.m_46796_(1505, pos1, 15);
+                    level.m_46796_(1505, facingPos, 15);
                     this.m_146870_();
                 }
             }
@@ -98,7 +96,7 @@ public class BoneMeal extends AbstractInvisibleProjectile {
             // placed.
             if (level instanceof ServerLevel serverLevel) {
                 RandomSource random = level.m_213780_();
-                label78:
+                attempts:
                 for (int i = 0; i < 128; ++i) {
                     BlockPos blockPos = pos;
                     BlockState state = Blocks.f_50037_.m_49966_();
@@ -110,7 +108,7 @@ public class BoneMeal extends AbstractInvisibleProjectile {
                         // An attempt is dropped as soon as its walk reaches a block for which
                         // m_60838_ is true.
                         if (level.m_8055_(blockPos).m_60838_(level, blockPos)) {
-                            continue label78;
+                            continue attempts;
                         }
                     }
                     Holder<Biome> holder = level.m_204166_(blockPos);
@@ -119,27 +117,17 @@ public class BoneMeal extends AbstractInvisibleProjectile {
                         // picks from f_13052_. Other attempts pick from f_13050_ with a 1-in-4
                         // chance.
                         if (i == 0 && facing != null && facing.m_122434_().m_122479_()) {
-                            Optional<Holder<Block>> optional = BuiltInRegistries.f_256975_.m_203431_(BlockTags.f_13052_).flatMap((blockSet) -> {
-                                return blockSet.m_213653_(level.f_46441_);
-                            });
-                            state = optional.map((blockHolder) -> {
-                                return (blockHolder.m_203334_()).m_49966_();
-                            }).orElse(state);
+                            Optional<Holder<Block>> wallCoral = BuiltInRegistries.f_256975_.m_203431_(BlockTags.f_13052_).flatMap(blockSet -> blockSet.m_213653_(level.f_46441_));
+                            state = wallCoral.map(blockHolder -> blockHolder.m_203334_().m_49966_()).orElse(state);
                             if (state.m_61138_(BaseCoralWallFanBlock.f_49192_)) {
                                 state = state.m_61124_(BaseCoralWallFanBlock.f_49192_, facing);
                             }
                         } else if (random.m_188503_(4) == 0) {
-                            Optional<Holder<Block>> optional1 = BuiltInRegistries.f_256975_.m_203431_(BlockTags.f_13050_).flatMap((blockSet) -> {
-                                return blockSet.m_213653_(level.f_46441_);
-                            });
-                            state = optional1.map((blockHolder) -> {
-                                return (blockHolder.m_203334_()).m_49966_();
-                            }).orElse(state);
+                            Optional<Holder<Block>> underwaterPlant = BuiltInRegistries.f_256975_.m_203431_(BlockTags.f_13050_).flatMap(blockSet -> blockSet.m_213653_(level.f_46441_));
+                            state = underwaterPlant.map(blockHolder -> blockHolder.m_203334_().m_49966_()).orElse(state);
                         }
                     }
-                    if (state.m_204338_(BlockTags.f_13052_, (base) -> {
-                        return base.m_61138_(BaseCoralWallFanBlock.f_49192_);
-                    })) {
+                    if (state.m_204338_(BlockTags.f_13052_, base -> base.m_61138_(BaseCoralWallFanBlock.f_49192_))) {
                         // Up to four random horizontal facings are tried. A state that still fails
                         // m_60710_ is skipped below.
                         for (int k = 0; !state.m_60710_(level, blockPos) && k < 4; ++k) {

@@ -70,12 +70,11 @@ public class IceBomb extends AbstractInvisibleProjectile {
         Level level = this.m_9236_();
         if (raytraceResult.m_82443_() instanceof LivingEntity target) {
             EntityDimensions dimensions = target.m_6972_(Pose.STANDING);
-            // Half of width and height, rounded up. A 0.6-wide, 1.8-tall pose gives i = ceil(0.3)
-            // = 1 and j = ceil(1.9) = 2.
-            int i = Mth.m_14167_(dimensions.f_20377_ / 2.0F);
-            int j = Mth.m_14167_(dimensions.f_20378_ / 2.0F + 1.0F);
-            BlockPos pos = target.m_20183_();
-            BlockPos.m_121925_(pos, i, j, i).forEach((tempPos) -> {
+            // Half of width and height, rounded up. A 0.6-wide, 1.8-tall pose gives a horizontal
+            // radius of ceil(0.3) = 1 and a vertical radius of ceil(1.9) = 2.
+            int horizontalRadius = Mth.m_14167_(dimensions.f_20377_ / 2.0F);
+            int verticalRadius = Mth.m_14167_(dimensions.f_20378_ / 2.0F + 1.0F);
+            BlockPos.m_121925_(target.m_20183_(), horizontalRadius, verticalRadius, horizontalRadius).forEach((tempPos) -> {
                 // Only positions where m_280296_ is false are replaced.
                 if (!level.m_8055_(tempPos).m_280296_()) {
                     level.m_46597_(tempPos, this.blockState);

@@ -48,8 +48,7 @@ public class Signal extends AbstractInvisibleProjectile {
         Level level = this.m_9236_();
         if (!level.f_46443_) {
             // Centred on the projectile's own position rather than the hit block.
-            BlockPos blockPos = this.m_20183_();
-            BlockPos.m_121925_(blockPos, 1, 1, 1).forEach((pos) -> {
+            BlockPos.m_121925_(this.m_20183_(), 1, 1, 1).forEach((pos) -> {
                 // Only air positions are filled. removeCountdown is set to 2 only when the placed
                 // block has a SignalBlockEntity.
                 if (level.m_8055_(pos).m_60795_()) {

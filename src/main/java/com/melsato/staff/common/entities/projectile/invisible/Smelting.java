@@ -46,14 +46,12 @@ public class Smelting extends AbstractInvisibleProjectile {
     }
 
     @Override
-    public void m_7822_(byte particles) {
+    public void m_7822_(byte id) {
         // Byte 3 is the event this class sends from m_6532_. It spawns 15 particles, each offset
         // up to one block in x and z.
-        if (particles == 3) {
+        if (id == 3) {
             for (int i = 0; i < 15; ++i) {
-                double d0 = this.m_20185_() + this.f_19796_.m_188500_();
-                double d2 = this.m_20189_() + this.f_19796_.m_188500_();
-                this.m_9236_().m_7106_(ParticleTypes.f_123756_, d0, this.m_20186_(), d2, 0.0D, 0.0D, 0.0D);
+                this.m_9236_().m_7106_(ParticleTypes.f_123756_, this.m_20185_() + this.f_19796_.m_188500_(), this.m_20186_(), this.m_20189_() + this.f_19796_.m_188500_(), 0.0D, 0.0D, 0.0D);
             }
         }
     }
