@@ -55,10 +55,7 @@ public class StaffTnt extends PrimedTnt {
                 this.m_32103_();
             } else {
                 this.m_20073_();
-
-                if (this.m_9236_().f_46443_) {
-                    this.m_9236_().m_7106_(ParticleTypes.f_123762_, this.m_20185_(), this.m_20186_() + 0.5D, this.m_20189_(), 0.0D, 0.0D, 0.0D);
-                }
+                this.m_9236_().m_7106_(ParticleTypes.f_123762_, this.m_20185_(), this.m_20186_() + 0.5D, this.m_20189_(), 0.0D, 0.0D, 0.0D);
             }
         }
     }
