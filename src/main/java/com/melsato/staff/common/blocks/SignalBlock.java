@@ -58,7 +58,7 @@ public class SignalBlock extends BaseEntityBlock {
     @Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> blockEntityType) {
-        return m_152132_(blockEntityType, ModBlockEntityTypes.SIGNAL_BLOCK.get(), (tickLevel, tickPos, tickState, blockEntity) -> SignalBlockEntity.serverTick(tickLevel, tickPos, tickState, (SignalBlockEntity) blockEntity));
+        return m_152132_(blockEntityType, ModBlockEntityTypes.SIGNAL_BLOCK.get(), (tickLevel, tickPos, tickState, blockEntity) -> SignalBlockEntity.serverTick(tickLevel, tickPos, tickState, blockEntity));
     }
 
 }

@@ -59,10 +59,10 @@ public class FakeBlock extends Entity {
 
     protected void m_7378_(CompoundTag compound) {
         // 从NBT中读取方块状态
-        HolderLookup<Block> blockGetter = m_9236_().m_246945_(Registries.f_256747_);
+        HolderLookup<Block> blockLookup = m_9236_().m_246945_(Registries.f_256747_);
         // A missing or unreadable tag reads as air, which the check below replaces, so a loaded
         // FakeBlock never holds air.
-        this.setBlockState(NbtUtils.m_247651_(blockGetter, compound.m_128469_("BlockState")));
+        this.setBlockState(NbtUtils.m_247651_(blockLookup, compound.m_128469_("BlockState")));
         if (this.getBlockState().m_60795_()) {
             this.setBlockState(Blocks.f_49992_.m_49966_()); // 为空气时回退为默认方块状态
         }
